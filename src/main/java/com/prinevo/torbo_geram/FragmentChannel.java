@@ -49,6 +49,9 @@ public class FragmentChannel extends Fragment {
         adapter = new AdapterChannel(G.channels);
         lstChannel.setAdapter(adapter);
 
+        if (G.db != null) {
+            G.db.close();
+        }
         G.db = new HelperDatabase(G.context);
         G.db.useable();
         // Cleared before reading so repeated resumes do not duplicate rows.

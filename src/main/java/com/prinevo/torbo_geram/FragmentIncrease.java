@@ -28,8 +28,8 @@ public class FragmentIncrease extends Fragment {
     CustomProgress prgCustom;
     private ViewGroup view;
     /**
-     * Set in onResume when any of the five packages is found, and read by the progress thread to
-     * pick which toast to post. Nothing in this class sets it back to false.
+     * Set anew in each onResume, true when any of the five packages is found, and read by the
+     * progress thread to pick which toast to post.
      */
     public boolean isTelegramInstalled = false;
 
@@ -47,6 +47,7 @@ public class FragmentIncrease extends Fragment {
         super.onResume();
         long TotalFileSize = 0;
         long TotalFileNumber = 0;
+        isTelegramInstalled = false;
         // Views are looked up on every resume, and the listeners below are rebuilt each time so
         // they capture the install flags computed on this pass.
         imgOpenTelegram = (ImageView) view.findViewById(R.id.imgOpenTelegram);
@@ -74,7 +75,7 @@ public class FragmentIncrease extends Fragment {
             isTelegramInstalled = true;
             if (G.FILE1.isDirectory()) {
                 String[] children = G.FILE1.list();
-                fileNumber = children.length;
+                fileNumber = children == null ? 0 : children.length;
                 if (fileNumber > 0) {
                     long totalSize = 0;
                     for (int i = 0; i < children.length; i++) {
@@ -98,7 +99,7 @@ public class FragmentIncrease extends Fragment {
             isTelegramInstalled = true;
             if (G.FILE2.isDirectory()) {
                 String[] children = G.FILE2.list();
-                fileNumber = children.length;
+                fileNumber = children == null ? 0 : children.length;
                 if (fileNumber > 0) {
                     long totalSize = 0;
                     for (int i = 0; i < children.length; i++) {
@@ -120,7 +121,7 @@ public class FragmentIncrease extends Fragment {
             isTelegramInstalled = true;
             if (G.FILE3.isDirectory()) {
                 String[] children = G.FILE3.list();
-                fileNumber = children.length;
+                fileNumber = children == null ? 0 : children.length;
                 if (fileNumber > 0) {
                     long totalSize = 0;
                     for (int i = 0; i < children.length; i++) {
@@ -141,7 +142,7 @@ public class FragmentIncrease extends Fragment {
             isTelegramInstalled = true;
             if (G.FILE4.isDirectory()) {
                 String[] children = G.FILE4.list();
-                fileNumber = children.length;
+                fileNumber = children == null ? 0 : children.length;
                 if (fileNumber > 0) {
                     long totalSize = 0;
                     for (int i = 0; i < children.length; i++) {
@@ -162,7 +163,7 @@ public class FragmentIncrease extends Fragment {
             isTelegramInstalled = true;
             if (G.FILE5.isDirectory()) {
                 String[] children = G.FILE5.list();
-                fileNumber = children.length;
+                fileNumber = children == null ? 0 : children.length;
                 if (fileNumber > 0) {
                     long totalSize = 0;
                     for (int i = 0; i < children.length; i++) {
@@ -188,8 +189,8 @@ public class FragmentIncrease extends Fragment {
         imgStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Re-enabled only by the success post at the end of the progress thread, so a
-                // second run cannot start while that thread is running.
+                // Re-enabled by either post at the end of the progress thread, so a second run
+                // cannot start while that thread is running.
                 imgStart.setEnabled(false);
                 imgState.setImageResource(R.drawable.start5);
 
@@ -208,7 +209,7 @@ public class FragmentIncrease extends Fragment {
                                 // Only direct children are deleted. File.delete() does not remove
                                 // a non-empty subdirectory, and its result is ignored here, so
                                 // such entries remain.
-                                for (int i = 0; i < children.length; i++) {
+                                for (int i = 0; children != null && i < children.length; i++) {
 
                                     new File(G.FILE1, children[i]).delete();
 
@@ -226,7 +227,7 @@ public class FragmentIncrease extends Fragment {
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < children.length; i++) {
+                                for (int i = 0; children != null && i < children.length; i++) {
 
                                     new File(G.FILE2, children[i]).delete();
 
@@ -245,7 +246,7 @@ public class FragmentIncrease extends Fragment {
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < children.length; i++) {
+                                for (int i = 0; children != null && i < children.length; i++) {
 
                                     new File(G.FILE3, children[i]).delete();
 
@@ -264,7 +265,7 @@ public class FragmentIncrease extends Fragment {
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < children.length; i++) {
+                                for (int i = 0; children != null && i < children.length; i++) {
 
                                     new File(G.FILE4, children[i]).delete();
 
@@ -283,7 +284,7 @@ public class FragmentIncrease extends Fragment {
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < children.length; i++) {
+                                for (int i = 0; children != null && i < children.length; i++) {
 
                                     new File(G.FILE5, children[i]).delete();
 
@@ -321,6 +322,7 @@ public class FragmentIncrease extends Fragment {
                                 @Override
                                 public void run() {
                                     Toast.makeText(G.context, "تلگرام رسمی بر روی گوشی شما نصب نیست", Toast.LENGTH_SHORT).show();
+                                    imgStart.setEnabled(true);
                                 }
                             });
 

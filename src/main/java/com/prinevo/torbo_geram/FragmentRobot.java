@@ -52,6 +52,9 @@ public class FragmentRobot extends Fragment {
         String name, link;
         byte[] data;
 
+        if (G.db != null) {
+            G.db.close();
+        }
         // useable() copies the bundled database into place on first run. It must run before
         // open(), which opens that copied file read-write.
         G.db = new HelperDatabase(G.context);

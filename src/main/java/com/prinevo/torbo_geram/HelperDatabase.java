@@ -57,6 +57,7 @@ public class HelperDatabase extends SQLiteOpenHelper {
     @Override
     public void close() {
         db.close();
+        super.close();
     }
 
     public boolean checkDatabase() {
@@ -65,6 +66,9 @@ public class HelperDatabase extends SQLiteOpenHelper {
         try {
             checkDb = SQLiteDatabase.openDatabase(PATH+NAME, null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLException e) {
+        }
+        if (checkDb != null) {
+            checkDb.close();
         }
         // Any failure to open is treated as "not present" and leads to a fresh copy.
         return checkDb != null ? true : false;

@@ -83,9 +83,37 @@ public class SpeedPageTest {
     @Test
     public void startWithNoClientSaysNotInstalled() throws Exception {
         ActivityMain activity = Host.launch().get();
-        activity.findViewById(R.id.imgStart).performClick();
+        ImageView imgStart = activity.findViewById(R.id.imgStart);
+        imgStart.performClick();
         awaitToast();
         assertEquals(NOT_INSTALLED, ShadowToast.getTextOfLatestToast());
+        assertTrue(imgStart.isEnabled());
+    }
+
+    @Test
+    public void aCacheThatCannotBeListedCountsNothing() throws Exception {
+        Host.install("org.telegram.messenger");
+        File cache = G.FILE1;
+        // A folder that is there but cannot be read, as without the storage permission.
+        G.FILE1 = new File(cache.getPath()) {
+            @Override
+            public String[] list() {
+                return null;
+            }
+        };
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        final Throwable[] crash = {null};
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            ActivityMain activity = Host.launch().get();
+            assertEquals("تعداد فایل های مخرب : 0", text(activity, R.id.txtNumber));
+            activity.findViewById(R.id.imgStart).performClick();
+            awaitToast();
+            assertEquals(null, crash[0]);
+        } finally {
+            G.FILE1 = cache;
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     /**
