@@ -3,6 +3,7 @@ package com.prinevo.torbo_geram;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,8 +40,8 @@ public class ActivityMain extends FragmentActivity {
         txtTorbogeram.setTypeface(G.typeface2);
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        SlidingTabLayout mSlidingTabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
-        mSlidingTabLayout.setDividerColors(0);
+        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) findViewById(R.id.slidingTabLayout);
+        slidingTabLayout.setDividerColors(Color.TRANSPARENT);
 
 
         PagerAdapter adapter = new PagerAdapter(this, getSupportFragmentManager());
@@ -50,7 +51,7 @@ public class ActivityMain extends FragmentActivity {
         // Index 3 is the fourth page, so the adapter needs at least four pages.
         viewPager.setCurrentItem(3);
         // The tab strip is bound after the pager has its adapter and starting page.
-        mSlidingTabLayout.setViewPager(viewPager);
+        slidingTabLayout.setViewPager(viewPager);
 
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -75,12 +76,6 @@ public class ActivityMain extends FragmentActivity {
         {
             @Override
             public void onClick(View v) {
-                Thread thread = new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                    }
-                });
-                thread.start();
                 // The toggle is delayed 300 ms. A Handler made here posts to the main thread, so
                 // toggle() runs on the UI thread.
                 new Handler().postDelayed(new Runnable() {
@@ -106,10 +101,10 @@ public class ActivityMain extends FragmentActivity {
             public void onClick(View v) {
                 menu.toggle();
                 // Opens this package's page in a store app through its own URI scheme.
-                String arbitraryValue = "bazaar://details?id=" + getPackageName();
+                String storeUri = "bazaar://details?id=" + getPackageName();
                 Intent rateIntent = new Intent(Intent.ACTION_EDIT);
                 try {
-                    rateIntent.setData(Uri.parse(arbitraryValue));
+                    rateIntent.setData(Uri.parse(storeUri));
                     startActivity(rateIntent);
                 } catch (Exception e) {
                     rateIntent.setData(Uri.parse("http://cafebazaar.ir/"));
@@ -177,10 +172,10 @@ public class ActivityMain extends FragmentActivity {
         // on pressing rate button
         alertDialog.setNeutralButton("نظر به برنامه", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                String arbitraryValue = "bazaar://details?id=" + getPackageName();
+                String storeUri = "bazaar://details?id=" + getPackageName();
                 Intent rateIntent = new Intent(Intent.ACTION_EDIT);
                 try {
-                    rateIntent.setData(Uri.parse(arbitraryValue));
+                    rateIntent.setData(Uri.parse(storeUri));
                     startActivity(rateIntent);
                 } catch (Exception e) {
                     rateIntent.setData(Uri.parse("http://cafebazaar.ir/"));
