@@ -45,8 +45,8 @@ public class FragmentIncrease extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        long TotalFileSize = 0;
-        long TotalFileNumber = 0;
+        long totalFileSize = 0;
+        long totalFileNumber = 0;
         isTelegramInstalled = false;
         // Views are looked up on every resume, and the listeners below are rebuilt each time so
         // they capture the install flags computed on this pass.
@@ -85,9 +85,8 @@ public class FragmentIncrease extends Fragment {
                     }
                     // Both totals are long and sum all five directories, for example 3 files of
                     // 2048 bytes plus 1 file of 1024 bytes gives 4 files and 7168 bytes.
-                    long fNumber = fileNumber;
-                    TotalFileNumber += fNumber;
-                    TotalFileSize += totalSize;
+                    totalFileNumber += fileNumber;
+                    totalFileSize += totalSize;
 
                 }
             }
@@ -107,9 +106,8 @@ public class FragmentIncrease extends Fragment {
                         long fileSize = file.length();
                         totalSize += fileSize;
                     }
-                    long fNumber = fileNumber;
-                    TotalFileNumber += fNumber;
-                    TotalFileSize += totalSize;
+                    totalFileNumber += fileNumber;
+                    totalFileSize += totalSize;
 
                 }
             }
@@ -129,9 +127,8 @@ public class FragmentIncrease extends Fragment {
                         long fileSize = file.length();
                         totalSize += fileSize;
                     }
-                    long fNumber = fileNumber;
-                    TotalFileNumber += fNumber;
-                    TotalFileSize += totalSize;
+                    totalFileNumber += fileNumber;
+                    totalFileSize += totalSize;
 
                 }
             }
@@ -150,9 +147,8 @@ public class FragmentIncrease extends Fragment {
                         long fileSize = file.length();
                         totalSize += fileSize;
                     }
-                    long fNumber = fileNumber;
-                    TotalFileNumber += fNumber;
-                    TotalFileSize += totalSize;
+                    totalFileNumber += fileNumber;
+                    totalFileSize += totalSize;
 
                 }
             }
@@ -171,9 +167,8 @@ public class FragmentIncrease extends Fragment {
                         long fileSize = file.length();
                         totalSize += fileSize;
                     }
-                    long fNumber = fileNumber;
-                    TotalFileNumber += fNumber;
-                    TotalFileSize += totalSize;
+                    totalFileNumber += fileNumber;
+                    totalFileSize += totalSize;
 
                 }
             }
@@ -182,8 +177,8 @@ public class FragmentIncrease extends Fragment {
 
 
         // The size is shown in whole kilobytes, rounded down by convertByteToKb.
-        txtNumber.setText("تعداد فایل های مخرب : " + TotalFileNumber);
-        txtSize.setText("حجم فایل های مخرب : " + convertByteToKb(TotalFileSize) + " کیلو بایت ");
+        txtNumber.setText("تعداد فایل های مخرب : " + totalFileNumber);
+        txtSize.setText("حجم فایل های مخرب : " + convertByteToKb(totalFileSize) + " کیلو بایت ");
         final ImageView imgStart = (ImageView) view.findViewById(R.id.imgStart);
 
         imgStart.setOnClickListener(new View.OnClickListener() {
@@ -305,7 +300,6 @@ public class FragmentIncrease extends Fragment {
                     @Override
                     public void run() {
                         for (int i = 0; i <= 100; i++) {
-                            new Thread();
                             try {
                                 Thread.sleep(25);
                             } catch (InterruptedException e) {
