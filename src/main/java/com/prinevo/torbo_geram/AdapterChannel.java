@@ -25,22 +25,22 @@ public class AdapterChannel extends ArrayAdapter<StructChannel> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         StructChannel item = getItem(position);
-        ViewHolder v ;
+        ViewHolder holder;
 
         // Inflate only when there is no recycled row. Otherwise the tag already holds the lookups,
         // so findViewById runs once per row view.
         if(convertView == null){
             convertView = G.inflater.inflate(R.layout.adapter_channel,parent,false);
-            v = new ViewHolder(convertView);
-            convertView.setTag(v);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
 
         }
         else {
-            v = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // Runs on every call, so a reused row gets the current item's text, icon and click target.
-        v.fill(this,item,position);
+        holder.fill(this,item,position);
 
         return convertView;
     }
@@ -64,7 +64,7 @@ public class AdapterChannel extends ArrayAdapter<StructChannel> {
 
             layoutRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View view) {
 
                     if (ActivityMain.viewPager.getCurrentItem() == 2) {
                         String url = "https://" + item.link ;

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 public class AdapterRobot extends ArrayAdapter<StructRobot> {
 
 
-    public AdapterRobot(ArrayList<StructRobot> channels) {
-        super(G.context, R.layout.adapter_robot, channels);
+    public AdapterRobot(ArrayList<StructRobot> robots) {
+        super(G.context, R.layout.adapter_robot, robots);
 
     }
 
@@ -26,22 +26,22 @@ public class AdapterRobot extends ArrayAdapter<StructRobot> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         StructRobot item = getItem(position);
-        ViewHolder v ;
+        ViewHolder holder;
 
         // A new row is inflated only when none is offered for reuse.
         if(convertView == null){
             convertView = G.inflater.inflate(R.layout.adapter_robot,parent,false);
-            v = new ViewHolder(convertView);
-            convertView.setTag(v);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
 
         }
         else {
-            v = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // Rebinding on each call keeps a recycled row from keeping the previous item's data or
         // click target.
-        v.fill(this,item,position);
+        holder.fill(this,item,position);
 
         return convertView;
     }
@@ -66,7 +66,7 @@ public class AdapterRobot extends ArrayAdapter<StructRobot> {
             layoutRoot.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View vv) {
+                public void onClick(View view) {
                     if (ActivityMain.viewPager.getCurrentItem() == 2) {
 
                         String url = "https://" + item.link ;

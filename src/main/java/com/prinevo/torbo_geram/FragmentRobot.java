@@ -18,9 +18,9 @@ import android.widget.ListView;
  */
 public class FragmentRobot extends Fragment {
     private ViewGroup layout;
-    ListView lstChannel;
+    ListView lstRobot;
     public static int id;
-    StructRobot channel;
+    StructRobot robot;
     public ArrayAdapter adapter;
 
 
@@ -44,11 +44,11 @@ public class FragmentRobot extends Fragment {
     public void onResume() {
         super.onResume();
 
-        lstChannel = (ListView) layout.findViewById(R.id.lstChannels);
+        lstRobot = (ListView) layout.findViewById(R.id.lstChannels);
         // The adapter is attached before the list is refilled. notifyDataSetChanged at the end
         // redraws the list once all rows are loaded.
         adapter = new AdapterRobot(G.robots);
-        lstChannel.setAdapter(adapter);
+        lstRobot.setAdapter(adapter);
         String name, link;
         byte[] data;
 
@@ -74,12 +74,12 @@ public class FragmentRobot extends Fragment {
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             Log.i("LOG", "id is :" + name);
 
-            channel = new StructRobot();
-            channel.id = id;
-            channel.title = name;
-            channel.link = link;
-            channel.icon = bitmap;
-            G.robots.add(channel);
+            robot = new StructRobot();
+            robot.id = id;
+            robot.title = name;
+            robot.link = link;
+            robot.icon = bitmap;
+            G.robots.add(robot);
 
         }
         cursor.close();
