@@ -35,7 +35,7 @@ public class HelperDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     public void useable() {
@@ -44,7 +44,7 @@ public class HelperDatabase extends SQLiteOpenHelper {
             this.getReadableDatabase();
             try {
                 copyDatabase();
-            } catch (IOException ib) {
+            } catch (IOException e) {
             }
         }
     }
@@ -71,7 +71,7 @@ public class HelperDatabase extends SQLiteOpenHelper {
             checkDb.close();
         }
         // Any failure to open is treated as "not present" and leads to a fresh copy.
-        return checkDb != null ? true : false;
+        return checkDb != null;
     }
 
     public void copyDatabase() throws IOException {
