@@ -2,6 +2,7 @@ package com.prinevo.torbo_geram;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -75,8 +76,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             View tab = tabStrip.getChildAt(i);
             tab.setSelected(i == position);
-            tab.setBackgroundColor(i == position ? 0xFF0277BD : 0);
-            ((TextView) tab).setTextColor(i == position ? 0xFFFFFFFF : 0xFF37474F);
+            tab.setBackgroundColor(i == position ? 0xFF0277BD : Color.TRANSPARENT);
+            ((TextView) tab).setTextColor(i == position ? Color.WHITE : 0xFF37474F);
         }
         View selected = tabStrip.getChildAt(position);
         if (selected != null) {
